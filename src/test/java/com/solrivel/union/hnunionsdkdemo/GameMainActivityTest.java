@@ -75,10 +75,14 @@ public class GameMainActivityTest {
     }
 
     @Test
-    public void answersThePage() {
+    public void answersThePage() throws InterruptedException {
         play("config");
         assertEquals("javascript:Listener({\"level\":1,\"ads\":true})", web.getLastLoadedUrl());
-        new JavaToJs().send(5);
+        Thread bridge = new Thread(() -> new JavaToJs().send(5));
+        bridge.start();
+        bridge.join();
+        assertTrue(web.getLastLoadedUrl().startsWith("javascript:Listener")); // not on the bridge thread
+        shadowOf(getMainLooper()).idle();
         assertEquals("javascript:onMessage(5)", web.getLastLoadedUrl());
     }
 }
