@@ -68,7 +68,12 @@ public class JavaToJs {
    public void send(int i){
         // The int is spliced into the script text, so send(5) loads "javascript:onMessage(5)".
         String data = "javascript:onMessage(" + i + ")";//javascript这个方法用于向HTML页面传递参数
-        GameMainActivity.mGameMainActivity.runOnUiThread(() -> GameMainActivity.webview.loadUrl(data));
+        GameMainActivity.mGameMainActivity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                GameMainActivity.webview.loadUrl(data);
+            }
+        });
     }
 
     public void requestCustomData() {
