@@ -15,7 +15,7 @@ import com.xiaomi.gamecenter.sdk.robust.PatchProxyResult;
 public class DisplayUtils {
     public static ChangeQuickRedirect changeQuickRedirect;
     // cached display metrics
-    private static DisplayMetrics a = null;
+    private static DisplayMetrics cachedMetrics = null;
 
     // dp to px using the activity's display
     public static int a(Activity activity, float dip) {
@@ -54,8 +54,8 @@ public class DisplayUtils {
         }
         // The metrics are cached once per process. Later calls, even with another context, keep
         // the object from the first context, and b, c, d, e, f, g and h all read it.
-        if (a == null) {
-            a = context.getResources().getDisplayMetrics();
+        if (cachedMetrics == null) {
+            cachedMetrics = context.getResources().getDisplayMetrics();
         }
     }
 
@@ -66,7 +66,7 @@ public class DisplayUtils {
             return ((Float) proxy.b).floatValue();
         }
         a(context);
-        return a.density;
+        return cachedMetrics.density;
     }
 
     // px to dp using the activity's display
@@ -98,7 +98,7 @@ public class DisplayUtils {
             return (android.util.Pair) proxy.b;
         }
         a(context);
-        return new android.util.Pair<>(Integer.valueOf(a.widthPixels), Integer.valueOf(a.heightPixels));
+        return new android.util.Pair<>(Integer.valueOf(cachedMetrics.widthPixels), Integer.valueOf(cachedMetrics.heightPixels));
     }
 
     // screen width in pixels
@@ -108,7 +108,7 @@ public class DisplayUtils {
             return ((Integer) proxy.b).intValue();
         }
         a(context);
-        return a.widthPixels;
+        return cachedMetrics.widthPixels;
     }
 
     // screen height in pixels
@@ -118,7 +118,7 @@ public class DisplayUtils {
             return ((Integer) proxy.b).intValue();
         }
         a(context);
-        return a.heightPixels;
+        return cachedMetrics.heightPixels;
     }
 
     // shorter screen side
