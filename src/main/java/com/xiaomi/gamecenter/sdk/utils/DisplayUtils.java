@@ -3,6 +3,7 @@ package com.xiaomi.gamecenter.sdk.utils;
 import android.app.Activity;
 import android.content.Context;
 import android.util.DisplayMetrics;
+import android.util.Pair;
 
 import com.xiaomi.gamecenter.sdk.robust.ChangeQuickRedirect;
 import com.xiaomi.gamecenter.sdk.robust.PatchProxy;
@@ -19,9 +20,9 @@ public class DisplayUtils {
 
     // dp to px using the activity's display
     public static int a(Activity activity, float dip) {
-        PatchProxyResult proxy = PatchProxy.a(new Object[]{activity, new Float(dip)}, null, changeQuickRedirect, true, 1568, new Class[]{Activity.class, Float.TYPE}, Integer.TYPE);
+        PatchProxyResult proxy = PatchProxy.a(new Object[]{activity, dip}, null, changeQuickRedirect, true, 1568, new Class[]{Activity.class, Float.TYPE}, Integer.TYPE);
         if (proxy.a) {
-            return ((Integer) proxy.b).intValue();
+            return (Integer) proxy.b;
         }
         DisplayMetrics displayMetrics = new DisplayMetrics();
         activity.getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
@@ -32,9 +33,9 @@ public class DisplayUtils {
 
     // dp to px using the resources' metrics
     public static int a(Context context, float dip) {
-        PatchProxyResult proxy = PatchProxy.a(new Object[]{context, new Float(dip)}, null, changeQuickRedirect, true, 1569, new Class[]{Context.class, Float.TYPE}, Integer.TYPE);
+        PatchProxyResult proxy = PatchProxy.a(new Object[]{context, dip}, null, changeQuickRedirect, true, 1569, new Class[]{Context.class, Float.TYPE}, Integer.TYPE);
         if (proxy.a) {
-            return ((Integer) proxy.b).intValue();
+            return (Integer) proxy.b;
         }
         // Same rounding as the Activity overload, but it reads resource metrics rather than the
         // window's default display.
@@ -43,8 +44,8 @@ public class DisplayUtils {
 
     // dimension resource to pixel size
     public static int a(Context context, int dimenId) {
-        PatchProxyResult proxy = PatchProxy.a(new Object[]{context, new Integer(dimenId)}, null, changeQuickRedirect, true, 1573, new Class[]{Context.class, Integer.TYPE}, Integer.TYPE);
-        return proxy.a ? ((Integer) proxy.b).intValue() : context.getResources().getDimensionPixelSize(dimenId);
+        PatchProxyResult proxy = PatchProxy.a(new Object[]{context, dimenId}, null, changeQuickRedirect, true, 1573, new Class[]{Context.class, Integer.TYPE}, Integer.TYPE);
+        return proxy.a ? (Integer) proxy.b : context.getResources().getDimensionPixelSize(dimenId);
     }
 
     // caches the display metrics once
@@ -63,7 +64,7 @@ public class DisplayUtils {
     public static float b(Context context) {
         PatchProxyResult proxy = PatchProxy.a(new Object[]{context}, null, changeQuickRedirect, true, 1561, new Class[]{Context.class}, Float.TYPE);
         if (proxy.a) {
-            return ((Float) proxy.b).floatValue();
+            return (Float) proxy.b;
         }
         a(context);
         return cachedMetrics.density;
@@ -71,9 +72,9 @@ public class DisplayUtils {
 
     // px to dp using the activity's display
     public static int b(Activity activity, float px) {
-        PatchProxyResult proxy = PatchProxy.a(new Object[]{activity, new Float(px)}, null, changeQuickRedirect, true, 1570, new Class[]{Activity.class, Float.TYPE}, Integer.TYPE);
+        PatchProxyResult proxy = PatchProxy.a(new Object[]{activity, px}, null, changeQuickRedirect, true, 1570, new Class[]{Activity.class, Float.TYPE}, Integer.TYPE);
         if (proxy.a) {
-            return ((Integer) proxy.b).intValue();
+            return (Integer) proxy.b;
         }
         DisplayMetrics metrics = new DisplayMetrics();
         activity.getWindowManager().getDefaultDisplay().getMetrics(metrics);
@@ -84,28 +85,28 @@ public class DisplayUtils {
 
     // px to dp using the resources' metrics
     public static int b(Context context, float px) {
-        PatchProxyResult proxy = PatchProxy.a(new Object[]{context, new Float(px)}, null, changeQuickRedirect, true, 1571, new Class[]{Context.class, Float.TYPE}, Integer.TYPE);
+        PatchProxyResult proxy = PatchProxy.a(new Object[]{context, px}, null, changeQuickRedirect, true, 1571, new Class[]{Context.class, Float.TYPE}, Integer.TYPE);
         if (proxy.a) {
-            return ((Integer) proxy.b).intValue();
+            return (Integer) proxy.b;
         }
         return (int) ((px / context.getResources().getDisplayMetrics().density) + 0.5F);
     }
 
     // screen width and height in pixels
-    public static android.util.Pair<Integer, Integer> c(Context context) {
-        PatchProxyResult proxy = PatchProxy.a(new Object[]{context}, null, changeQuickRedirect, true, 1562, new Class[]{Context.class}, android.util.Pair.class);
+    public static Pair<Integer, Integer> c(Context context) {
+        PatchProxyResult proxy = PatchProxy.a(new Object[]{context}, null, changeQuickRedirect, true, 1562, new Class[]{Context.class}, Pair.class);
         if (proxy.a) {
-            return (android.util.Pair) proxy.b;
+            return (Pair<Integer, Integer>) proxy.b;
         }
         a(context);
-        return new android.util.Pair<>(Integer.valueOf(cachedMetrics.widthPixels), Integer.valueOf(cachedMetrics.heightPixels));
+        return new Pair<>(cachedMetrics.widthPixels, cachedMetrics.heightPixels);
     }
 
     // screen width in pixels
     public static int d(Context context) {
         PatchProxyResult proxy = PatchProxy.a(new Object[]{context}, null, changeQuickRedirect, true, 1563, new Class[]{Context.class}, Integer.TYPE);
         if (proxy.a) {
-            return ((Integer) proxy.b).intValue();
+            return (Integer) proxy.b;
         }
         a(context);
         return cachedMetrics.widthPixels;
@@ -115,7 +116,7 @@ public class DisplayUtils {
     public static int e(Context context) {
         PatchProxyResult proxy = PatchProxy.a(new Object[]{context}, null, changeQuickRedirect, true, 1564, new Class[]{Context.class}, Integer.TYPE);
         if (proxy.a) {
-            return ((Integer) proxy.b).intValue();
+            return (Integer) proxy.b;
         }
         a(context);
         return cachedMetrics.heightPixels;
@@ -125,7 +126,7 @@ public class DisplayUtils {
     public static int f(Context context) {
         PatchProxyResult proxy = PatchProxy.a(new Object[]{context}, null, changeQuickRedirect, true, 1565, new Class[]{Context.class}, Integer.TYPE);
         if (proxy.a) {
-            return ((Integer) proxy.b).intValue();
+            return (Integer) proxy.b;
         }
         int width = d(context);
         int height = e(context);
@@ -138,7 +139,7 @@ public class DisplayUtils {
     public static int g(Context context) {
         PatchProxyResult proxy = PatchProxy.a(new Object[]{context}, null, changeQuickRedirect, true, 1566, new Class[]{Context.class}, Integer.TYPE);
         if (proxy.a) {
-            return ((Integer) proxy.b).intValue();
+            return (Integer) proxy.b;
         }
         int width = d(context);
         int height = e(context);
@@ -150,7 +151,7 @@ public class DisplayUtils {
         PatchProxyResult proxy = PatchProxy.a(new Object[]{context}, null, changeQuickRedirect, true, 1567, new Class[]{Context.class}, Float.TYPE);
         // Height over width from the cached metrics. For example, 2340/1080 gives about 2.1667,
         // and the result falls below 1 when width is larger.
-        return proxy.a ? ((Float) proxy.b).floatValue() : ((float) e(context)) / d(context);
+        return proxy.a ? (Float) proxy.b : ((float) e(context)) / d(context);
     }
 
     // status bar height, or -1 if unknown
@@ -158,7 +159,7 @@ public class DisplayUtils {
         int height = -1;
         PatchProxyResult proxy = PatchProxy.a(new Object[]{context}, null, changeQuickRedirect, true, 1572, new Class[]{Context.class}, Integer.TYPE);
         if (proxy.a) {
-            return ((Integer) proxy.b).intValue();
+            return (Integer) proxy.b;
         }
         // getIdentifier returns 0 when the platform dimen is absent, and then the method returns
         // -1.
